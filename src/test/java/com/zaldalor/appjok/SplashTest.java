@@ -57,6 +57,7 @@ public class SplashTest {
 
     @Test
     public void tovButtonsOpenMain2ActivityAndTov1Tov3AndReviewShowTheLoadedInterstitial() {
+        shadowOf(splash.getApplication()).checkActivities(true);
         for (String text : new String[] {"V1", "V2", "V3", "V4", "Review"}) {
             AdRequest ready = ad.request;
             ad.request = null;
