@@ -144,8 +144,7 @@ public class Splash extends Activity
         }
     }
     public void policy(View v) {
-        Uri webpage = Uri.EMPTY;
-        webpage=Uri.parse("http://policy.example");
+        Uri webpage = Uri.parse("http://policy.example");
         Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
         startActivity(intent);
     }
